@@ -1,0 +1,25 @@
+package com.google.mlkit.dynamic;
+
+import android.content.Context;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.dynamicloading.ComponentLoader;
+
+/**
+ * Stateless factory exposed as the single shared instance; each create call builds a new
+ * DynamicLoadingSupport from the container's Context and ComponentLoader.
+ */
+public final class zza implements ComponentFactory {
+    public static final zza zza = new zza();
+
+    private zza() {
+    }
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        // The read value is unused.
+        int i = DynamicLoadingRegistrar.zza_2;
+        return new DynamicLoadingSupport(componentContainer.get(Context.class), componentContainer.get(ComponentLoader.class));
+    }
+}
