@@ -1,0 +1,5 @@
+package com.google.mlkit.dynamic;
+
+public class DynamicLoadingRegistrar {
+    public static int zza_2;
+}
