@@ -12,10 +12,10 @@ import com.google.firebase.dynamicloading.ComponentLoader;
  * split-install state updates from then on.
  */
 class DynamicLoadingSupport implements SplitInstallStateUpdatedListener {
-    private final ComponentLoader zza;
+    private final ComponentLoader componentLoader;
 
     DynamicLoadingSupport(Context context, ComponentLoader componentLoader) {
-        this.zza = componentLoader;
+        this.componentLoader = componentLoader;
         InternalFrameworkListenerExtensions.registerFrameworkListener(context, this);
     }
 
@@ -27,7 +27,7 @@ class DynamicLoadingSupport implements SplitInstallStateUpdatedListener {
     public void onStateUpdate(SplitInstallSessionState sessionState) {
         // 5: split install finished, rediscover the newly available components
         if (sessionState.status() == 5) {
-            this.zza.discoverComponents();
+            this.componentLoader.discoverComponents();
         }
     }
 }
