@@ -18,8 +18,6 @@ public final class zza implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        // The read value is unused.
-        int i = DynamicLoadingRegistrar.zza_2;
         return new DynamicLoadingSupport(componentContainer.get(Context.class), componentContainer.get(ComponentLoader.class));
     }
 }
