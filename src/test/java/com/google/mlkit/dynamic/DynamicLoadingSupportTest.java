@@ -36,7 +36,7 @@ public class DynamicLoadingSupportTest {
                 return type.cast(type == Context.class ? RuntimeEnvironment.getApplication() : loader);
             }
         };
-        zza.zza.create(firebase);
+        DynamicLoadingSupportFactory.INSTANCE.create(firebase);
 
         for (int status : new int[] {1, 2, 4, 6, 7}) {
             InternalFrameworkListenerExtensions.deliverState(state(status));

@@ -10,10 +10,10 @@ import com.google.firebase.dynamicloading.ComponentLoader;
  * Stateless factory exposed as the single shared instance; each create call builds a new
  * DynamicLoadingSupport from the container's Context and ComponentLoader.
  */
-public final class zza implements ComponentFactory {
-    public static final zza zza = new zza();
+public final class DynamicLoadingSupportFactory implements ComponentFactory {
+    public static final DynamicLoadingSupportFactory INSTANCE = new DynamicLoadingSupportFactory();
 
-    private zza() {
+    private DynamicLoadingSupportFactory() {
     }
 
     @Override
