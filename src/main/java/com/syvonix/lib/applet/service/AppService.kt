@@ -81,14 +81,13 @@ class AppService(val activity: FinAppHomeActivity, val mEventListener: OnEventLi
             // Remote debugging uses the V8 debugger engine only when the app type is "remoteDebug"
             // and that engine is available; otherwise the async V8 engine runs even for a debug
             // session.
-            val engine = if (appDataSource.getFinAppInfo().appType == "remoteDebug" && hasJ2V8Debugger()) {
+            jsEngine = if (appDataSource.getFinAppInfo().appType == "remoteDebug" && hasJ2V8Debugger()) {
                 FLog.d(TAG,"jsEngine generate V8 DEBUG")
                 J2V8DebuggerEngine(this)
             } else {
                 FLog.d(TAG,"jsEngine generate J2V8AsyncEngine")
                 J2V8AsyncEngine(this)
             }
-            jsEngine = engine
         } else {
             // With V8 disabled, a WebView runs the service, and a remote-debug session connects
             // through RemoteDebugger instead of a V8 debugger engine.
